@@ -1,0 +1,6 @@
+package com.brasalia.mjq.lib.model.response;
+
+public class ResBase {
+
+	public transient String rawJson;
+}

@@ -1,0 +1,4 @@
+package com.netease.mobsec;
+
+public class SecException extends Exception {
+}
