@@ -83,13 +83,20 @@ public class Example {
 		return order;
 	}
 
-	// a 440 Hz tone in real time
+	// a 440 Hz tone in real time, from the start of each recording
 	static class Tone implements ShadowAudioRecord.AudioRecordSource, ShadowAudioRecord.AudioRecordSourceProvider {
 
+		private AudioRecord audioRecord;
 		private int sample;
+		private long start;
 
 		public ShadowAudioRecord.AudioRecordSource get(AudioRecord audioRecord) {
-			return new Tone();
+			if (this.audioRecord != audioRecord) {
+				this.audioRecord = audioRecord;
+				sample = 0;
+				start = System.currentTimeMillis();
+			}
+			return this;
 		}
 
 		public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
@@ -98,7 +105,7 @@ public class Example {
 				data[i] = (byte) value;
 				data[i + 1] = (byte) (value >> 8);
 			}
-			LockSupport.parkNanos(size * 62500L);
+			LockSupport.parkNanos((start + sample / 8 - System.currentTimeMillis()) * 1000000);
 			return size;
 		}
 	}

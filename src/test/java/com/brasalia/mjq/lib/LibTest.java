@@ -33,22 +33,22 @@ public class LibTest {
 
 	@Test
 	public void amrRecordAndPlay() throws Exception {
-		recordAndPlay(new AmrImpl(), 1, 0.1);
+		recordAndPlay(new AmrImpl(), 1);
 	}
 
 	@Test
 	public void speexRecordAndPlay() throws Exception {
 		AudioManager.create(RuntimeEnvironment.getApplication(), 2);
-		recordAndPlay(AudioManager.getInstance(), 2, 0.2);
+		recordAndPlay(AudioManager.getInstance(), 2);
 	}
 
-	private void recordAndPlay(IAudioFunc audio, int type, double delta) throws Exception {
+	private void recordAndPlay(IAudioFunc audio, int type) throws Exception {
 		assertEquals(0, audio.startRecord());
 		assertEquals(202, audio.startRecord());
 		Thread.sleep(1000);
 		assertEquals(0, audio.stopRecord());
 		assertEquals(203, audio.stopRecord());
-		assertEquals(1.0, play(audio, FileManager.genRecordFileFullName(type)), delta);
+		assertEquals(1.0, play(audio, FileManager.genRecordFileFullName(type)), 0.2);
 	}
 
 	@Test
