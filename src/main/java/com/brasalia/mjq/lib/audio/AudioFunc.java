@@ -50,7 +50,7 @@ public abstract class AudioFunc implements IAudioFunc {
 			public void run() {
 				while (true) {
 					try {
-						play(playQueue.take());
+						playNext(playQueue.take());
 					} catch (Exception e) {
 						LogUtil.e(e);
 					}
@@ -61,7 +61,7 @@ public abstract class AudioFunc implements IAudioFunc {
 		playThread.start();
 	}
 
-	private void play(AudioInfo audioInfo) throws Exception {
+	private void playNext(AudioInfo audioInfo) throws Exception {
 		if (audioInfo.uniqueid.startsWith("http")) {
 			String fileName = genPlayFileFullName();
 			Files.copy(new URL(audioInfo.uniqueid).openStream(), Paths.get(fileName), StandardCopyOption.REPLACE_EXISTING);
