@@ -12,10 +12,6 @@ public class GameServer implements HttpHandler {
 
 	private int counter;
 
-	public static void main(String[] args) throws IOException {
-		start(Integer.parseInt(args[0]));
-	}
-
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", new GameServer());

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-// mvn -B test -Dtest=Example [-Daudio=1]: the host's part, then the library as the game calls it
+// the host's part, then the library as the game calls it
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 

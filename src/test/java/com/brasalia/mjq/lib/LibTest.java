@@ -52,9 +52,12 @@ public class LibTest {
 	}
 
 	@Test
-	public void cancelDeletesTheFile() {
+	public void cancelDeletesTheFile() throws Exception {
 		AmrImpl amr = new AmrImpl();
 		amr.startRecord();
+		assertEquals(51, amr.cancelRecord());
+		assertEquals(0, amr.startRecord());
+		Thread.sleep(100);
 		assertEquals(0, amr.cancelRecord());
 		assertFalse(new File(FileManager.genRecordFileFullName(1)).exists());
 	}

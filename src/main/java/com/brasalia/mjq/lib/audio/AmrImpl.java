@@ -50,6 +50,8 @@ public class AmrImpl extends AudioFunc{
 				ret=0;
 			} catch (Exception e) {
 				LogUtil.e(e);
+				mMediaRecorder.release();
+				mMediaRecorder = null;
 				ret=51;
 			}
 			
@@ -64,7 +66,11 @@ public class AmrImpl extends AudioFunc{
 		
 		int ret=0;
 		if (mMediaRecorder != null && isRecord) {
-			mMediaRecorder.stop();
+			try {
+				mMediaRecorder.stop();
+			} catch (Exception e) {
+				new File(cacheFileFullName).delete();
+			}
 			mMediaRecorder.release();
 			mMediaRecorder = null;
 			isRecord=false;
