@@ -51,64 +51,63 @@ public abstract class c extends Binder implements b {
         String value;
         boolean handled = true;
         switch(code) {
-            case 1: {
+            case a: {
                 data.enforceInterface(j);
                 value = this.a();
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 2: {
+            case b: {
                 data.enforceInterface(j);
                 value = this.a(data.readInt());
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 3: {
+            case c: {
                 data.enforceInterface(j);
                 value = this.b(data.readInt());
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 4: {
+            case d: {
                 data.enforceInterface(j);
                 value = this.c(data.readInt());
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 7: {
+            case e: {
                 data.enforceInterface(j);
                 value = this.b();
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 9: {
+            case f: {
                 data.enforceInterface(j);
                 value = this.c();
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 11: {
+            case g: {
                 data.enforceInterface(j);
                 value = this.d();
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            case 13: {
+            case h: {
                 data.enforceInterface(j);
                 value = this.e();
                 reply.writeNoException();
                 reply.writeString(value);
                 break;
             }
-            // interface descriptor query
-            case 1598968902: {
+            case INTERFACE_TRANSACTION: {
                 reply.writeString(j);
                 break;
             }
