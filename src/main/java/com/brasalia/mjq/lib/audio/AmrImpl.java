@@ -111,7 +111,7 @@ public class AmrImpl extends AudioFunc{
 		mPlayer = new MediaPlayer();
 		mPlayer.setDataSource(audioInfo.uniqueid);
 		mPlayer.prepare();
-		audioInfo.duration= (float) ((float)mPlayer.getDuration()/1000.0);
+		audioInfo.duration= mPlayer.getDuration()/1000f;
 		playListerner.onPrepared(new Result(0), audioInfo);
 		mPlayer.start();
 		mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -43,8 +43,7 @@ public class SpeexImpl extends AudioFunc {
 	
 	@Override
 	protected void startPlaying(AudioInfo audioInfo,PlayListerner playListerner) throws Exception {
-		final SpeexPlayer player = new SpeexPlayer(audioInfo,playListerner);
-		player.startPlay();
+		new SpeexPlayer(audioInfo,playListerner).startPlay();
 	}
 
 	@Override
