@@ -55,17 +55,14 @@ public class PayTask {
 	public void pay(PayParams payParams,final MingyouSdk.PayListener listener,boolean isRetry){
 		
 		final PayParams p=payParams;
-		final int shopid=payParams.shopid;
-		final int price=payParams.price;
-		final int count=payParams.count;
 		
 		
 		GameInfo g=GameInfo.instance();
 		JSONObject data=new JSONObject();
 		try {
 			data.put("uid", g.userid);
-			data.put("shopid", shopid);
-			data.put("shopcount", count);
+			data.put("shopid", payParams.shopid);
+			data.put("shopcount", payParams.count);
 			data.put("token", g.token);
 		} catch (JSONException e1) {
 			LogUtil.e(e1);
@@ -86,19 +83,15 @@ public class PayTask {
                     dispatchSDKPurchase(p,listener);
                 } catch (JSONException e) {
                     LogUtil.e(e);
-                    Result r=new Result(1006);
-                    handleOrderFailed(r,listener);
+                    handleOrderFailed(new Result(1006),listener);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Result r=MApiService.parseError(error);
-                handleOrderFailed(r,listener);
+                handleOrderFailed(MApiService.parseError(error),listener);
             }
         }),"login");
-
-		new Result(2);
 
 	}
 	
